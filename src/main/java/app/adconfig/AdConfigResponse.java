@@ -1,0 +1,4 @@
+package app.adconfig;
+
+public class AdConfigResponse extends BaseConfig {
+}
