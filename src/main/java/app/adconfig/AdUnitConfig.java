@@ -14,12 +14,12 @@ public class AdUnitConfig {
     public int unitSwitch;
 
     @SerializedName("group")
-    public List<GroupItem> groups;
+    public List<GroupEntry> groups;
 
     @SerializedName("disable_download_confirm_dialog")
     public boolean disableDownloadConfirmDialog = true;
 
-    public List<GroupItem> getGroups() {
+    public List<GroupEntry> getGroups() {
         return groups;
     }
 
@@ -27,7 +27,7 @@ public class AdUnitConfig {
         unitId = i;
     }
 
-    public void setGroups(List<GroupItem> list) {
+    public void setGroups(List<GroupEntry> list) {
         groups = list;
     }
 

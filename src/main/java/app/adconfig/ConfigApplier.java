@@ -11,9 +11,9 @@ public class ConfigApplier {
     public final String TAG = ConfigApplier.class.getSimpleName();
 
     public void loadConfig(final Context context, final Runnable callback) {
-        AdSdkHolder.getInstance().getConfigStore().requestAppConfig(context, new ApiCallbacks.Result<AppConfig>() {
+        AdSdkHolder.getInstance().getConfigStore().requestAppConfig(context, new ApiCallbacks.Result<AdConfigResponse>() {
             @Override
-            public void onResult(int code, String message, AppConfig config) {
+            public void onResult(int code, String message, AdConfigResponse config) {
                 if (code == 0 && config != null) {
                     applyConfig(context, config);
                     if (callback != null) {
@@ -23,15 +23,15 @@ public class ConfigApplier {
             }
         });
 
-        AdSdkHolder.getInstance().getConfigStore().requestUnitSettings(context, new ApiCallbacks.Result<ArrayList<CachedConfigItem>>() {
+        AdSdkHolder.getInstance().getConfigStore().requestUnitSettings(context, new ApiCallbacks.Result<ArrayList<AdUnitConfig>>() {
             @Override
-            public void onResult(int i, String s, ArrayList<CachedConfigItem> cachedConfigItems) {
+            public void onResult(int i, String s, ArrayList<AdUnitConfig> cachedConfigItems) {
                 StoreProvider.get(context).getConfigStore().saveUnitSettings(cachedConfigItems);
             }
         });
     }
 
-    private void applyConfig(Context context, AppConfig config) {
+    private void applyConfig(Context context, AdConfigResponse config) {
         try {
             ConfigEditor configEditor = StoreProvider.get(context).getConfigStore();
             configEditor.setReportSwitch(config.getReportSwitch());

@@ -105,7 +105,7 @@ public final class RewardPlayablePresenter extends RewardBasePresenter implement
         PlayableTimerPresenter playableTimerPresenter = this.timerPresenter;
         if (playableTimerPresenter != null) {
             // The timer runs only while not paused.
-            playableTimerPresenter.show(false ^ paused);
+            playableTimerPresenter.show(!paused);
             this.playState = 2;
         }
     }

@@ -1,0 +1,15 @@
+package app.adconfig;
+
+/** One platform of the app config: the loader's platform id and the app id to start it with. */
+public class CachedItem {
+    public int platform;
+    public String appId;
+
+    public int getPlatform() {
+        return platform;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+}

@@ -1,0 +1,8 @@
+package app.databinding.meta;
+
+public final class StringCipher {
+    /** Returns its argument unchanged. */
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,9 @@
+package com.kwad.components.ad.reward.listener;
+
+public interface RewardStateListener {
+    void onPlayableStart();
+
+    void onPlayablePause();
+
+    void onResume();
+}

@@ -1,0 +1,5 @@
+package com.kwad.components.core.playable;
+
+public enum PlayableSource {
+    PLAY_FINISHED_NORMAL
+}

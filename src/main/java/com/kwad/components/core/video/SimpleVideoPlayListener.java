@@ -1,0 +1,6 @@
+package com.kwad.components.core.video;
+
+public class SimpleVideoPlayListener {
+    public void onVideoPlayProgress(long duration, long playTime) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.widgets.dialogs.confirm.listener;
+
+public interface ConfirmListener {
+    void onConfirm();
+
+    void onCancel();
+}

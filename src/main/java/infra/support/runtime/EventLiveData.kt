@@ -1,0 +1,6 @@
+package infra.support.runtime
+
+import androidx.lifecycle.MutableLiveData
+
+/** Live data for one-off events. */
+class EventLiveData<T> : MutableLiveData<T>()

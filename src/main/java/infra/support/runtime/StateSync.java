@@ -1,0 +1,20 @@
+package infra.support.runtime;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+/** Records whether the screen is in the foreground, from its lifecycle state. */
+public final class StateSync {
+    private static final StateSync INSTANCE = new StateSync();
+    public boolean foreground;
+
+    public static StateSync getInstance() {
+        return INSTANCE;
+    }
+
+    public void sync(Activity activity) {
+        foreground = ((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+}

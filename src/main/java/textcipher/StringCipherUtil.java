@@ -1,0 +1,8 @@
+package textcipher;
+
+public final class StringCipherUtil {
+    /** Returns its argument unchanged. */
+    public static String decode(String s) {
+        return s;
+    }
+}
