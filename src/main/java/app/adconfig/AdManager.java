@@ -209,6 +209,8 @@ public class AdManager {
             }
 
             if (adItem == null) {
+                // An empty unit holds the group's place, so later units keep their positions.
+                itemList.add(new AdItem());
                 continue;
             }
 
@@ -226,6 +228,10 @@ public class AdManager {
             final AdSlot.Request loadRequest = AdSlot.Request.create();
             int adCount = adItem.getAdCount();
             if (adCount <= 0) {
+                pendingCount[0]--;
+                if (pendingCount[0] == 0) {
+                    deliverCachedAds(activity, resultMap);
+                }
                 continue;
             }
 

@@ -100,9 +100,23 @@ public class AdManagerTest {
         store.saveConfigJson("empty", "{\"status\":1,\"groups\":[],\"unitIds\":[0]}");
         assertEquals(OFF, load(manager, "off").code);
         assertEquals(OFF, load(manager, "empty").code);
+        store.saveConfigJson("none", "{\"status\":1,\"groups\":[{\"platform\":\"alpha\"}],\"unitIds\":[0]}");
+        assertEquals(OFF, load(manager, "none").code);
 
         AuditUserChecker.getInstance().setAuditUser(activity, true);
         assertEquals(OFF, load(manager, PLACEMENT).code);
+    }
+
+    @Test
+    public void unitsWithoutAdsKeepTheirPlaceAndTheOthersAreDelivered() {
+        StoreProvider.get(activity).getPlacementStore().saveConfigJson("gaps", "{\"status\":1,\"groups\":["
+                + "{\"platform\":\"alpha\"},"
+                + "{\"platform\":\"alpha\",\"config\":{\"ad_count\":0,\"unit_id\":\"alpha-unit-1\"}},"
+                + "{\"platform\":\"beta\",\"config\":{\"ad_count\":1,\"unit_id\":\"beta-unit-1\"}}],"
+                + "\"unitIds\":[2]}");
+        List<CachedAd> ads = load(new AdManager(), "gaps").ads;
+        assertEquals(1, ads.size());
+        assertEquals("beta-unit-1", ads.get(0).unitId);
     }
 
     @Test
