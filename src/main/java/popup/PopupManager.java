@@ -57,7 +57,7 @@ public final class PopupManager {
         block.run();
     }
 
-    private final class PopupListener implements AdCallback.Listener, AdCallback.ErrorListener {
+    private final class PopupListener implements AdCallback.Listener {
         private final Activity activity;
 
         PopupListener(Activity activity) {

@@ -5,7 +5,7 @@ import java.util.List;
 import model.CachedAd;
 
 public interface AdCallback {
-    interface Listener {
+    interface Listener extends ErrorListener {
         void onAdsLoaded(List<CachedAd> ads);
     }
 

@@ -52,8 +52,7 @@ public class AdManager {
             listener = null;
             if (loadedAds != null) {
                 for (AdSlot.Request loadedAd : loadedAds) {
-                    AdSlot.BaseRequest request = (AdSlot.BaseRequest) loadedAd;
-                    AdLoader.resetUnit(context, request.getPlatform(), request.getUnitId());
+                    AdLoader.resetUnit(context, loadedAd.getPlatform(), loadedAd.getUnitId());
                 }
                 loadedAds.clear();
             }
@@ -87,24 +86,23 @@ public class AdManager {
         AdLog.d(StringDecoder.decode(""));
         AdReporter.getInstance().reportConfigRequest(activity, placementId);
 
-        AdSdkHolder.getInstance().getCacheStore().requestPlacementConfig(activity, placementId, new ApiCallbacks.Result<RemoteConfig>() {
+        AdSdkHolder.getInstance().getPlacementApi().requestPlacementConfig(activity, placementId, new ApiCallbacks.Result<RemoteConfig>() {
             @Override
-            public void onResult(int i, String string, RemoteConfig remoteConfig) {
+            public void onResult(int code, String msg, RemoteConfig remoteConfig) {
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     if (listener != null) {
-                        ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, StringDecoder.decode(""));
+                        listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
                     }
                     return;
                 }
-                AdLog.d(StringDecoder.decode("") + i + StringDecoder.decode("") + string);
-                AdReporter.getInstance().reportConfigResponse(activity, placementId, i, string);
-                if (i == 0 && remoteConfig != null) {
-                    String rawString = new Gson().toJson(remoteConfig);
-                    StoreProvider.get(activity).getPlacementStore().saveConfigJson(placementId, rawString);
+                AdLog.d(StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
+                AdReporter.getInstance().reportConfigResponse(activity, placementId, code, msg);
+                if (code == 0 && remoteConfig != null) {
+                    StoreProvider.get(activity).getPlacementStore().saveConfigJson(placementId, new Gson().toJson(remoteConfig));
                     handleConfig(activity, placementId, remoteConfig, imgAcceptedWidth, imgAcceptedHeight);
                 } else {
                     // Fall back to the last config stored for this placement.
-                    handleConfig(activity, placementId, parseConfig(activity, placementId, i, string), imgAcceptedWidth, imgAcceptedHeight);
+                    handleConfig(activity, placementId, parseConfig(activity, placementId, code, msg), imgAcceptedWidth, imgAcceptedHeight);
                 }
             }
         });
@@ -121,7 +119,7 @@ public class AdManager {
         if (AuditUserChecker.getInstance().isAuditUser(activity)) {
             AdReporter.getInstance().reportConfigFailure(activity, placementId, StringDecoder.decode(""));
             if (listener != null) {
-                ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, StringDecoder.decode(""));
+                listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
             }
             return;
         }
@@ -129,7 +127,7 @@ public class AdManager {
         if (remoteConfig.getStatus() != 1) {
             AdReporter.getInstance().reportConfigFailure(activity, placementId, StringDecoder.decode(""));
             if (listener != null) {
-                ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, StringDecoder.decode(""));
+                listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
             }
             return;
         }
@@ -137,7 +135,7 @@ public class AdManager {
         if (remoteConfig.getGroups() == null || remoteConfig.getUnitIds() == null || remoteConfig.getGroups().isEmpty() || remoteConfig.getUnitIds().isEmpty()) {
             AdReporter.getInstance().reportConfigFailure(activity, placementId, StringDecoder.decode(""));
             if (listener != null) {
-                ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, StringDecoder.decode(""));
+                listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
             }
             return;
         }
@@ -148,7 +146,7 @@ public class AdManager {
         if (units.isEmpty()) {
             if (listener != null) {
                 AdReporter.getInstance().reportConfigFailure(activity, placementId, StringDecoder.decode(""));
-                ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, StringDecoder.decode(""));
+                listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
             }
         } else {
             AdReporter.getInstance().reportConfigSuccess(activity, placementId);
@@ -160,7 +158,7 @@ public class AdManager {
         String json = StoreProvider.get(context).getPlacementStore().getConfigJson(placementId);
         if (TextUtils.isEmpty(json)) {
             if (listener != null) {
-                ((AdCallback.ErrorListener) listener).onError(errorCode, errorMsg);
+                listener.onError(errorCode, errorMsg);
             }
             return null;
         }
@@ -176,7 +174,7 @@ public class AdManager {
 
         if (remoteConfig == null) {
             if (listener != null) {
-                ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, msg);
+                listener.onError(Integer.MIN_VALUE, msg);
             }
             return null;
         }
@@ -187,7 +185,7 @@ public class AdManager {
     private void loadAds(Activity activity, String placementId, float imgAcceptedWidth, final float imgAcceptedHeight) {
         if (units.isEmpty() || unitIds.isEmpty()) {
             if (listener != null) {
-                ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, StringDecoder.decode(""));
+                listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
             }
             return;
         }
@@ -196,7 +194,7 @@ public class AdManager {
             loadedAds.clear();
         }
 
-        List<AdItemBase> itemList = new ArrayList<>();
+        List<AdItem> itemList = new ArrayList<>();
         for (GroupEntry entry : units) {
             String content = "";
             AdItem adItem = null;
@@ -223,7 +221,7 @@ public class AdManager {
         final HashMap<Integer, List<CachedAd>> resultMap = new HashMap<>();
 
         for (int i = 0; i < itemList.size(); i++) {
-            AdItem adItem = (AdItem) itemList.get(i);
+            AdItem adItem = itemList.get(i);
             final int index = i;
             final AdSlot.Request loadRequest = AdSlot.Request.create();
             int adCount = adItem.getAdCount();
@@ -281,7 +279,7 @@ public class AdManager {
                             PlatformMapper.toReportPlatform(loadRequest.getPlatform()),
                             10, loadRequest.getUnitId(), code, msg);
 
-                    fetchAd(activity, loadRequest.getPlatform(), loadRequest.getUnitId());
+                    resetUnit(activity, loadRequest.getPlatform(), loadRequest.getUnitId());
 
                     pendingCount[0]--;
                     if (pendingCount[0] == 0) {
@@ -292,23 +290,23 @@ public class AdManager {
         }
     }
 
-    private void fetchAd(Activity activity, int unitId, String placementId) {
-        AdLog.d(StringDecoder.decode("") + PlatformMapper.toReportPlatform(unitId));
-        AdLoader.resetUnit(activity, unitId, placementId);
+    private void resetUnit(Activity activity, int platform, String unitId) {
+        AdLog.d(StringDecoder.decode("") + PlatformMapper.toReportPlatform(platform));
+        AdLoader.resetUnit(activity, platform, unitId);
     }
 
     // Takes the first cached ad of each unit, in the order given by the config.
     private void deliverCachedAds(Context context, HashMap<Integer, List<CachedAd>> cachedAdMap) {
         if (cachedAdMap == null || cachedAdMap.isEmpty()) {
             if (listener != null) {
-                ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, StringDecoder.decode(""));
+                listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
             }
             return;
         }
 
         if (unitIds == null) {
             if (listener != null) {
-                ((AdCallback.ErrorListener) listener).onError(Integer.MIN_VALUE, StringDecoder.decode(""));
+                listener.onError(Integer.MIN_VALUE, StringDecoder.decode(""));
             }
             return;
         }
@@ -317,8 +315,7 @@ public class AdManager {
         for (Integer unitId : unitIds) {
             List<CachedAd> ads = cachedAdMap.get(unitId);
             if (ads != null && !ads.isEmpty()) {
-                CachedAd ad = ads.get(0);
-                adList.add(ad);
+                adList.add(ads.get(0));
                 ads.remove(0);
             }
         }

@@ -2,12 +2,12 @@ package app.adconfig;
 
 public class AdSdkHolder {
     public static volatile AdSdkHolder instance;
-    public ConfigStore configStore;
-    public CacheStore cacheStore;
+    public ConfigApi configApi;
+    public PlacementApi placementApi;
 
     public AdSdkHolder() {
-        configStore = new ConfigStore();
-        cacheStore = new CacheStore();
+        configApi = new ConfigApi();
+        placementApi = new PlacementApi();
     }
 
     public static AdSdkHolder getInstance() {
@@ -21,11 +21,11 @@ public class AdSdkHolder {
         return instance;
     }
 
-    public CacheStore getCacheStore() {
-        return cacheStore;
+    public PlacementApi getPlacementApi() {
+        return placementApi;
     }
 
-    public ConfigStore getConfigStore() {
-        return configStore;
+    public ConfigApi getConfigApi() {
+        return configApi;
     }
 }

@@ -23,20 +23,20 @@ public class AdUnitConfig {
         return groups;
     }
 
-    public void setUnitId(int i) {
-        unitId = i;
+    public void setUnitId(int unitId) {
+        this.unitId = unitId;
     }
 
-    public void setGroups(List<GroupEntry> list) {
-        groups = list;
+    public void setGroups(List<GroupEntry> groups) {
+        this.groups = groups;
     }
 
-    public void setDisableDownloadConfirmDialog(boolean flag) {
-        disableDownloadConfirmDialog = flag;
+    public void setDisableDownloadConfirmDialog(boolean disableDownloadConfirmDialog) {
+        this.disableDownloadConfirmDialog = disableDownloadConfirmDialog;
     }
 
-    public void setUnitSwitch(int i) {
-        unitSwitch = i;
+    public void setUnitSwitch(int unitSwitch) {
+        this.unitSwitch = unitSwitch;
     }
 
     public int getUnitId() {

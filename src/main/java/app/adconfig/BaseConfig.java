@@ -22,7 +22,7 @@ public class BaseConfig {
     public int refreshInterval;
     public int maxRetry;
     public int loadTimeout;
-    public List<CachedItem> platformConfigs;
+    public List<PlatformConfig> platformConfigs;
 
     public int getReportSwitch() {
         return reportSwitch;
@@ -96,7 +96,7 @@ public class BaseConfig {
         return loadTimeout;
     }
 
-    public List<CachedItem> getPlatformConfigs() {
+    public List<PlatformConfig> getPlatformConfigs() {
         return platformConfigs;
     }
 }

@@ -11,7 +11,7 @@ public class ConfigApplier {
     public final String TAG = ConfigApplier.class.getSimpleName();
 
     public void loadConfig(final Context context, final Runnable callback) {
-        AdSdkHolder.getInstance().getConfigStore().requestAppConfig(context, new ApiCallbacks.Result<AdConfigResponse>() {
+        AdSdkHolder.getInstance().getConfigApi().requestAppConfig(context, new ApiCallbacks.Result<AdConfigResponse>() {
             @Override
             public void onResult(int code, String message, AdConfigResponse config) {
                 if (code == 0 && config != null) {
@@ -23,10 +23,10 @@ public class ConfigApplier {
             }
         });
 
-        AdSdkHolder.getInstance().getConfigStore().requestUnitSettings(context, new ApiCallbacks.Result<ArrayList<AdUnitConfig>>() {
+        AdSdkHolder.getInstance().getConfigApi().requestUnitSettings(context, new ApiCallbacks.Result<ArrayList<AdUnitConfig>>() {
             @Override
-            public void onResult(int i, String s, ArrayList<AdUnitConfig> cachedConfigItems) {
-                StoreProvider.get(context).getConfigStore().saveUnitSettings(cachedConfigItems);
+            public void onResult(int code, String message, ArrayList<AdUnitConfig> unitSettings) {
+                StoreProvider.get(context).getConfigStore().saveUnitSettings(unitSettings);
             }
         });
     }
@@ -57,9 +57,9 @@ public class ConfigApplier {
             cacheEditor.setFallbackCacheSize(config.getCacheSize());
             cacheEditor.setFallbackCacheExpire(config.getCacheExpire());
 
-            List<CachedItem> cachedItems = config.getPlatformConfigs();
-            if (cachedItems != null && cachedItems.size() > 0) {
-                for (CachedItem item : cachedItems) {
+            List<PlatformConfig> platformConfigs = config.getPlatformConfigs();
+            if (platformConfigs != null && platformConfigs.size() > 0) {
+                for (PlatformConfig item : platformConfigs) {
                     AdLoader.initPlatform(context, item.getPlatform(), item.getAppId());
                 }
             }

@@ -30,7 +30,7 @@ public class AdManagerTest {
     private static final Integer OFF = Integer.MIN_VALUE;
     private Activity activity;
 
-    static class Answer implements AdCallback.Listener, AdCallback.ErrorListener {
+    static class Answer implements AdCallback.Listener {
         List<CachedAd> ads;
         Integer code;
 
@@ -109,12 +109,12 @@ public class AdManagerTest {
 
     @Test
     public void unitsWithoutAdsKeepTheirPlaceAndTheOthersAreDelivered() {
-        StoreProvider.get(activity).getPlacementStore().saveConfigJson("gaps", "{\"status\":1,\"groups\":["
+        StoreProvider.get(activity).getPlacementStore().saveConfigJson("mixed", "{\"status\":1,\"groups\":["
                 + "{\"platform\":\"alpha\"},"
                 + "{\"platform\":\"alpha\",\"config\":{\"ad_count\":0,\"unit_id\":\"alpha-unit-1\"}},"
                 + "{\"platform\":\"beta\",\"config\":{\"ad_count\":1,\"unit_id\":\"beta-unit-1\"}}],"
                 + "\"unitIds\":[2]}");
-        List<CachedAd> ads = load(new AdManager(), "gaps").ads;
+        List<CachedAd> ads = load(new AdManager(), "mixed").ads;
         assertEquals(1, ads.size());
         assertEquals("beta-unit-1", ads.get(0).unitId);
     }

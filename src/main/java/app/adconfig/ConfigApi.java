@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-public class ConfigStore {
+public class ConfigApi {
     public void requestAppConfig(Context context, ApiCallbacks.Result<AdConfigResponse> result) {
         ServerCall.get(context, "config/app", AdConfigResponse.class, result);
     }

@@ -1,7 +1,7 @@
 package app.adconfig;
 
 /** One platform of the app config: the loader's platform id and the app id to start it with. */
-public class CachedItem {
+public class PlatformConfig {
     public int platform;
     public String appId;
 
