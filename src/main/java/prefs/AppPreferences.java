@@ -1,12 +1,13 @@
 package prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.App;
 
 public final class AppPreferences {
     private static SharedPreferences prefs() {
-        return App.instance.getSharedPreferences("app_preferences", 0);
+        return App.instance.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }
 
     public static boolean isPrivacyAccepted() {

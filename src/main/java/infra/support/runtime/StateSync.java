@@ -1,7 +1,5 @@
 package infra.support.runtime;
 
-import android.app.Activity;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,7 +12,7 @@ public final class StateSync {
         return INSTANCE;
     }
 
-    public void sync(Activity activity) {
-        foreground = ((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    public void sync(LifecycleOwner owner) {
+        foreground = owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 }

@@ -1,5 +1,6 @@
 package features.home.main.ui.activity
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 
 import androidx.lifecycle.Lifecycle
@@ -116,8 +117,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainLayoutBinding>(){
     }
 
     fun checkNetworkPermission() {
-        // A value of 0 is PackageManager.PERMISSION_GRANTED.
-        if (checkSelfPermission("android.permission.INTERNET") == 0) {
+        if (checkSelfPermission("android.permission.INTERNET") == PackageManager.PERMISSION_GRANTED) {
             for (n in 0 until 33) {
                 if (n == 10) {
                     return
@@ -127,7 +127,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainLayoutBinding>(){
     }
 
     fun checkStoragePermission() {
-        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             for (n in 0 until 83) {
                 if (n == 10) {
                     return
