@@ -1,9 +1,10 @@
 package com.kwad.components.ad.reward.presenter;
 
+import android.view.View;
+
 import androidx.annotation.Nullable;
 
 import com.kwad.components.ad.reward.RewardCallbackManager;
-import com.kwad.components.ad.reward.RewardPresenterContext;
 import com.kwad.components.ad.reward.kwai.RewardPlayableConfig;
 import com.kwad.components.ad.reward.listener.PlayableEventData;
 import com.kwad.components.ad.reward.listener.PlayableStateListener;
@@ -83,7 +84,7 @@ public final class RewardPlayablePresenter extends RewardBasePresenter implement
      */
     public final void handleProgress(long videoDuration, long playTime, boolean paused) {
         // needs at least 10 seconds of playback and the configured share of the video
-        boolean canHandle = (!this.jsCallSuccess || playTime < 10000 || ((float) playTime) < ((float) videoDuration) * this.minPlayRatio) ? false : true;
+        boolean canHandle = this.jsCallSuccess && playTime >= 10000 && playTime >= videoDuration * this.minPlayRatio;
         if (!canHandle) {
             return;
         }
@@ -93,19 +94,17 @@ public final class RewardPlayablePresenter extends RewardBasePresenter implement
             if (this.hasPlayedEnd) {
                 return;
             }
-            PlayableEndPresenter playableEndPresenter = this.endPresenter;
-            if (playableEndPresenter != null) {
-                playableEndPresenter.showCard();
+            if (this.endPresenter != null) {
+                this.endPresenter.showCard();
                 this.playState = 1;
                 this.hasPlayedEnd = true;
                 return;
             }
             return;
         }
-        PlayableTimerPresenter playableTimerPresenter = this.timerPresenter;
-        if (playableTimerPresenter != null) {
+        if (this.timerPresenter != null) {
             // The timer runs only while not paused.
-            playableTimerPresenter.show(!paused);
+            this.timerPresenter.show(!paused);
             this.playState = 2;
         }
     }
@@ -116,17 +115,14 @@ public final class RewardPlayablePresenter extends RewardBasePresenter implement
     @Override
     public final void onPlayableEnd(PlayableSource playableSource, @Nullable PlayableEventData data) {
         super.rewardContext.setPlayableActive(true);
-        int state = this.playState;
-        if (state == 1) {
-            PlayableEndPresenter playableEndPresenter = this.endPresenter;
-            if (playableEndPresenter != null) {
-                playableEndPresenter.showing = false;
-                playableEndPresenter.cardView.setVisibility(8);
+        if (this.playState == 1) {
+            if (this.endPresenter != null) {
+                this.endPresenter.showing = false;
+                this.endPresenter.cardView.setVisibility(View.GONE);
             }
-        } else if (state == 2) {
-            PlayableTimerPresenter playableTimerPresenter = this.timerPresenter;
-            if (playableTimerPresenter != null) {
-                playableTimerPresenter.hide();
+        } else if (this.playState == 2) {
+            if (this.timerPresenter != null) {
+                this.timerPresenter.hide();
             }
         }
     }
@@ -146,22 +142,19 @@ public final class RewardPlayablePresenter extends RewardBasePresenter implement
         // nativePortrait is computed but not used below.
         RewardActionBarControl.ShowActionBarResult showActionBarResult = super.rewardContext.actionBarHolder.actionBarControl.showActionBarResult;
         boolean nativePortrait = showActionBarResult != null ? showActionBarResult.equals(RewardActionBarControl.ShowActionBarResult.SHOW_NATIVE_PLAYABLE_PORTRAIT) : false;
-        boolean skip = super.rewardContext.skipPlayable;
-        if (this.playablePresenter == null || skip) {
+        if (this.playablePresenter == null || super.rewardContext.skipPlayable) {
             return;
         }
-        boolean success = this.jsCallSuccess;
         PlayableSource playableSource = PlayableSource.PLAY_FINISHED_NORMAL;
-        if (success) {
-            PlayableSubPresenter playableSubPresenter = this.playablePresenter;
-            PlayableController controller = playableSubPresenter.playableController;
+        if (this.jsCallSuccess) {
+            PlayableController controller = this.playablePresenter.playableController;
             if (controller != null) {
                 // playableSource is always PLAY_FINISHED_NORMAL, so the sub presenter's own source
                 // is never taken.
                 if (playableSource != null) {
                     controller.showPlayable(playableSource);
                 } else {
-                    controller.showPlayable(playableSubPresenter.playableSource);
+                    controller.showPlayable(this.playablePresenter.playableSource);
                 }
             }
         } else {
@@ -228,18 +221,15 @@ public final class RewardPlayablePresenter extends RewardBasePresenter implement
 
     @Override
     public final boolean onBackPressed() {
-        RewardPresenterContext rewardPresenterContext = super.rewardContext;
-        boolean ignoreBack = rewardPresenterContext.ignoreBackPress;
-        boolean playableShowing = rewardPresenterContext.playableShowing;
-        if (playableShowing) {
-            if (ignoreBack) {
+        if (super.rewardContext.playableShowing) {
+            if (super.rewardContext.ignoreBackPress) {
                 return false;
             }
             RewardCallbackManager.RewardCallbackManagerHolder.getInstance().notifyBackPressed();
             super.rewardContext.setPlayableActive(false);
             return true;
         }
-        return playableShowing;
+        return false;
     }
 
     @Override
@@ -280,7 +270,7 @@ public final class RewardPlayablePresenter extends RewardBasePresenter implement
             this.videoDuration = videoDuration;
             // The position is stored even while the playable shows, so a later bridge result or
             // pause sees current values.
-            if (((RewardBasePresenter) RewardPlayablePresenter.this).rewardContext.playableShowing) {
+            if (RewardPlayablePresenter.this.rewardContext.playableShowing) {
                 return;
             }
             RewardPlayablePresenter.this.handleProgress(videoDuration, playTime, false);
