@@ -98,19 +98,19 @@ public class PlayableCardView extends PlayableCardBase implements View.OnClickLi
             if (bStyle == 1) {
                 this.installButton.getCornerConf().resetCorners();
                 this.actionButton.getCornerConf().resetCorners();
-                this.middleDivider.setVisibility(0);
+                this.middleDivider.setVisibility(View.VISIBLE);
             } else if (bStyle == 2) {
-                CornerViewHelper.CornerConf cornerConf = this.installButton.getCornerConf();
-                cornerConf.topLeft = true;
-                cornerConf.bottomLeft = true;
-                cornerConf.bottomRight = false;
-                cornerConf.topRight = false;
-                CornerViewHelper.CornerConf cornerConf2 = this.actionButton.getCornerConf();
-                cornerConf2.topLeft = false;
-                cornerConf2.bottomLeft = false;
-                cornerConf2.bottomRight = true;
-                cornerConf2.topRight = true;
-                this.middleDivider.setVisibility(8);
+                CornerViewHelper.CornerConf installCorners = this.installButton.getCornerConf();
+                installCorners.topLeft = true;
+                installCorners.bottomLeft = true;
+                installCorners.bottomRight = false;
+                installCorners.topRight = false;
+                CornerViewHelper.CornerConf actionCorners = this.actionButton.getCornerConf();
+                actionCorners.topLeft = false;
+                actionCorners.bottomLeft = false;
+                actionCorners.bottomRight = true;
+                actionCorners.topRight = true;
+                this.middleDivider.setVisibility(View.GONE);
             }
             // postInvalidate rather than invalidate, so the corner change is redrawn even when
             // this runs off the UI thread.
@@ -125,23 +125,23 @@ public class PlayableCardView extends PlayableCardBase implements View.OnClickLi
         if (this.descTwoLinesView != null) {
             this.descTwoLinesView.setText(rpm.description);
             if (TextUtils.isEmpty(rpm.description)) {
-                this.descView.setVisibility(8);
-                this.descTwoLinesView.setVisibility(8);
+                this.descView.setVisibility(View.GONE);
+                this.descTwoLinesView.setVisibility(View.GONE);
             } else if (rpm.useTwoLineDesc()) {
-                this.descView.setVisibility(8);
-                this.descTwoLinesView.setVisibility(0);
+                this.descView.setVisibility(View.GONE);
+                this.descTwoLinesView.setVisibility(View.VISIBLE);
             } else {
-                this.descView.setVisibility(0);
-                this.descTwoLinesView.setVisibility(8);
+                this.descView.setVisibility(View.VISIBLE);
+                this.descTwoLinesView.setVisibility(View.GONE);
             }
         } else {
-            this.descView.setVisibility(TextUtils.isEmpty(rpm.description) ? 8 : 0);
+            this.descView.setVisibility(TextUtils.isEmpty(rpm.description) ? View.GONE : View.VISIBLE);
         }
         if (this.mKsAppTagsView != null) {
             this.mKsAppTagsView.bindTags(rpm.appTags, this.mAppTagItemLayout);
             // Tags and the two-line description share space: tags are hidden whenever the two-line
             // description is used, even if the description is empty.
-            this.mKsAppTagsView.setVisibility(rpm.useTwoLineDesc() ? 8 : 0);
+            this.mKsAppTagsView.setVisibility(rpm.useTwoLineDesc() ? View.GONE : View.VISIBLE);
         }
         KsConvertButton ksConvertButton = this.actionButton;
         ApkDownloadHelper downloadHelper = rpm.mApkDownloadHelper;
@@ -192,14 +192,14 @@ public class PlayableCardView extends PlayableCardBase implements View.OnClickLi
         if (rootView == null) {
             return;
         }
-        this.logoView = (KsLogoView) rootView.findViewById(R.id.ksad_reward_playable_logo);
-        this.iconView = (ImageView) rootView.findViewById(R.id.ksad_reward_playable_icon);
-        this.nameView = (TextView) rootView.findViewById(R.id.ksad_reward_playable_name);
-        this.mKsAppTagsView = (KsAppTagsView) rootView.findViewById(R.id.ksad_reward_playable_tags);
-        this.descView = (TextView) rootView.findViewById(R.id.ksad_reward_playable_desc);
-        this.descTwoLinesView = (TextView) rootView.findViewById(R.id.ksad_reward_playable_desc2);
-        this.installButton = (KSCornerButton) rootView.findViewById(R.id.ksad_reward_playable_install_try);
-        this.actionButton = (KsConvertButton) rootView.findViewById(R.id.ksad_reward_playable_action);
+        this.logoView = rootView.findViewById(R.id.ksad_reward_playable_logo);
+        this.iconView = rootView.findViewById(R.id.ksad_reward_playable_icon);
+        this.nameView = rootView.findViewById(R.id.ksad_reward_playable_name);
+        this.mKsAppTagsView = rootView.findViewById(R.id.ksad_reward_playable_tags);
+        this.descView = rootView.findViewById(R.id.ksad_reward_playable_desc);
+        this.descTwoLinesView = rootView.findViewById(R.id.ksad_reward_playable_desc2);
+        this.installButton = rootView.findViewById(R.id.ksad_reward_playable_install_try);
+        this.actionButton = rootView.findViewById(R.id.ksad_reward_playable_action);
         this.middleDivider = rootView.findViewById(R.id.ksad_reward_playable_middle_divider);
     }
 
@@ -224,7 +224,7 @@ public class PlayableCardView extends PlayableCardBase implements View.OnClickLi
      */
     public final void show() {
         if (super.cardRoot != null) {
-            super.cardRoot.setVisibility(0);
+            super.cardRoot.setVisibility(View.VISIBLE);
             if (this.mPlayableCardListener != null) {
                 this.mPlayableCardListener.onCardShow();
             }
